@@ -1,0 +1,28 @@
+package net.fenvaria.zoniscompanions.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.HumanoidMobRenderer;
+import net.minecraft.client.renderer.entity.layers.HumanoidArmorLayer;
+import net.minecraft.resources.ResourceLocation;
+import net.fenvaria.zoniscompanions.entity.PlaggyJbaEntity;
+
+public class PlaggyJbaRenderer extends HumanoidMobRenderer<PlaggyJbaEntity, HumanoidModel<PlaggyJbaEntity>> {
+    public PlaggyJbaRenderer(EntityRendererProvider.Context context) {
+        super(context, new HumanoidModel(context.m_174023_(ModelLayers.f_171162_)), 0.5F);
+        this.m_115326_(new HumanoidArmorLayer(this, new HumanoidModel(context.m_174023_(ModelLayers.f_171164_)),
+                new HumanoidModel(context.m_174023_(ModelLayers.f_171165_)), context.m_266367_()));
+    }
+
+    protected void m_7546_(PlaggyJbaEntity entity, PoseStack poseStack, float partialTicks) {
+        float size = 1.3f;
+        poseStack.m_85841_(size, size, size);
+    }
+
+    public ResourceLocation m_5478_(PlaggyJbaEntity entity) {
+        return new ResourceLocation("zonis_companions:textures/entities/plaggy_skin.png");
+    }
+}

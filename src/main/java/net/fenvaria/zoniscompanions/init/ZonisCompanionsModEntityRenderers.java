@@ -1,0 +1,91 @@
+package net.fenvaria.zoniscompanions.init;
+
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.fenvaria.zoniscompanions.client.renderer.ArlecchinoRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.ArrowRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.AstolfoRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.AsunaJbaRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.AsunaRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.AtalantaJbaRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.BeniJbaRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.BocchiRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.BulletRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.DerekJbaRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.DerekRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.EugeoRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.EulaRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.GardeteJbaRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.HuTaoRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.IllyaJbaRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.JeanRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.JorgeJbaRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.JorgeRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.KleeRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.KoyanJbaRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.LizSaoRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.MagicRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.MashRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.MelusineJbaRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.MelusineRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.MoreiraJbaRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.NagakoRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.NiomusJbaRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.NiomusRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.NunoJbaRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.PlaggyJbaRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.RainJbaRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.RainRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.SilicaJbaRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.StreaJbaRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.TamamoJbaRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.TiagoJbaRenderer;
+import net.fenvaria.zoniscompanions.client.renderer.ZaniRenderer;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+public class ZonisCompanionsModEntityRenderers {
+	@SubscribeEvent
+	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
+		event.registerEntityRenderer(ZonisCompanionsModEntities.ASUNA.get(), AsunaRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.NIOMUS.get(), NiomusRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.NAGAKO.get(), NagakoRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.HU_TAO.get(), HuTaoRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.EULA.get(), EulaRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.JEAN.get(), JeanRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.MELUSINE.get(), MelusineRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.JORGE.get(), JorgeRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.BOCCHI.get(), BocchiRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.ASTOLFO.get(), AstolfoRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.ASUNA_JBA.get(), AsunaJbaRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.EUGEO.get(), EugeoRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.KLEE.get(), KleeRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.MASH.get(), MashRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.STREA_JBA.get(), StreaJbaRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.SILICA_JBA.get(), SilicaJbaRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.RAIN_JBA.get(), RainJbaRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.LIZ_SAO.get(), LizSaoRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.TIAGO_JBA.get(), TiagoJbaRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.JORGE_JBA.get(), JorgeJbaRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.BENI_JBA.get(), BeniJbaRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.MELUSINE_JBA.get(), MelusineJbaRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.ATALANTA_JBA.get(), AtalantaJbaRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.BULLET.get(), BulletRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.MAGIC.get(), MagicRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.NUNO_JBA.get(), NunoJbaRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.ARROW.get(), ArrowRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.MOREIRA_JBA.get(), MoreiraJbaRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.GARDETE_JBA.get(), GardeteJbaRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.TAMAMO_JBA.get(), TamamoJbaRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.KOYAN_JBA.get(), KoyanJbaRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.ILLYA_JBA.get(), IllyaJbaRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.RAIN.get(), RainRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.ARLECCHINO.get(), ArlecchinoRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.ZANI.get(), ZaniRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.DEREK.get(), DerekRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.DEREK_JBA.get(), DerekJbaRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.NIOMUS_JBA.get(), NiomusJbaRenderer::new);
+		event.registerEntityRenderer(ZonisCompanionsModEntities.PLAGGY_JBA.get(), PlaggyJbaRenderer::new);
+	}
+}

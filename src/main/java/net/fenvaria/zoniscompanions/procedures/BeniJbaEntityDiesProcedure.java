@@ -1,0 +1,6 @@
+package net.fenvaria.zoniscompanions.procedures;
+
+public class BeniJbaEntityDiesProcedure {
+	public static void execute() {
+	}
+}

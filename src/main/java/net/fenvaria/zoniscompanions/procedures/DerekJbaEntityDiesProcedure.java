@@ -1,0 +1,6 @@
+package net.fenvaria.zoniscompanions.procedures;
+
+public class DerekJbaEntityDiesProcedure {
+	public static void execute() {
+	}
+}

@@ -1,0 +1,7 @@
+package net.fenvaria.zoniscompanions.procedures;
+
+public class GardeteJbaEntityDiesProcedure {
+
+	public static void execute() {
+	}
+}

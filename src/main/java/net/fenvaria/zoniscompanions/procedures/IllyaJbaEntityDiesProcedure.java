@@ -1,0 +1,6 @@
+package net.fenvaria.zoniscompanions.procedures;
+
+public class IllyaJbaEntityDiesProcedure {
+	public static void execute() {
+	}
+}

@@ -1,0 +1,6 @@
+package net.fenvaria.zoniscompanions.procedures;
+
+public class JorgeJbaEntityDiesProcedure {
+	public static void execute() {
+	}
+}

@@ -1,0 +1,6 @@
+package net.fenvaria.zoniscompanions.procedures;
+
+public class MelusineJbaEntityDiesProcedure {
+	public static void execute() {
+	}
+}

@@ -1,0 +1,6 @@
+package net.fenvaria.zoniscompanions.procedures;
+
+public class NiomusJbaEntityDiesProcedure {
+	public static void execute() {
+	}
+}

@@ -1,0 +1,7 @@
+package net.fenvaria.zoniscompanions.procedures;
+
+public class PlaggyJbaEntityDiesProcedure {
+	public static void execute() {
+
+	}
+}

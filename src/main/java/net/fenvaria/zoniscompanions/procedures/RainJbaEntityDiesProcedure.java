@@ -1,0 +1,7 @@
+package net.fenvaria.zoniscompanions.procedures;
+
+public class RainJbaEntityDiesProcedure {
+	public static void execute() {
+
+	}
+}

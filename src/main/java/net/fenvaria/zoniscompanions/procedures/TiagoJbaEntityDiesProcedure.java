@@ -1,0 +1,6 @@
+package net.fenvaria.zoniscompanions.procedures;
+
+public class TiagoJbaEntityDiesProcedure {	
+    public static void execute() {
+    }
+}
