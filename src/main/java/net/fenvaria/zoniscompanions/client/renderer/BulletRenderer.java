@@ -1,0 +1,35 @@
+package net.fenvaria.zoniscompanions.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.resources.ResourceLocation;
+import net.fenvaria.zoniscompanions.client.model.Modelbullet_model2;
+import net.fenvaria.zoniscompanions.entity.BulletEntity;
+
+public class BulletRenderer extends EntityRenderer<BulletEntity> {
+	private static final ResourceLocation texture = new ResourceLocation("zonis_companions:textures/entities/bullet.png");
+	private final Modelbullet_model2<BulletEntity> model;
+
+	public BulletRenderer(EntityRendererProvider.Context context) {
+		super(context);
+		model = new Modelbullet_model2<>(context.m_174023_(Modelbullet_model2.LAYER_LOCATION));
+	}
+
+	@Override
+	public void m_7392_(BulletEntity entityIn, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn) {
+		poseStack.m_85836_();
+		model.m_6973_(entityIn, 0, 0, 0, entityYaw, entityIn.m_146909_());
+		model.m_7695_(poseStack, bufferIn.m_6299_(model.m_103119_(this.m_5478_(entityIn))), packedLightIn, OverlayTexture.f_118083_, 1, 1, 1, 1);
+		poseStack.m_85849_();
+		super.m_7392_(entityIn, entityYaw, partialTicks, poseStack, bufferIn, packedLightIn);
+	}
+
+	@Override
+	public ResourceLocation m_5478_(BulletEntity entity) {
+		return texture;
+	}
+}

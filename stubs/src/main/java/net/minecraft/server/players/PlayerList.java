@@ -1,0 +1,11 @@
+// Stand-in for Minecraft.
+package net.minecraft.server.players;
+
+import net.minecraft.network.chat.Component;
+
+public class PlayerList {
+
+	public void m_240416_(Component message, boolean overlay) {
+		System.out.println("Broadcast: " + message.getString());
+	}
+}
