@@ -20,7 +20,6 @@ import net.fenvaria.zoniscompanions.init.ZonisCompanionsModTabs;
 
 @Mod("zonis_companions")
 public class ZonisCompanionsMod {
-	public static final String MODID = "zonis_companions";
 	private static final List<Map.Entry<Runnable, Integer>> workQueue = new ArrayList<>();
 
 	public ZonisCompanionsMod() {

@@ -48,9 +48,5 @@ public class Item implements ItemLike {
 			this.maxStackSize = maxStackSize;
 			return this;
 		}
-
-		public Properties m_41497_(Rarity rarity) {
-			return this;
-		}
 	}
 }
