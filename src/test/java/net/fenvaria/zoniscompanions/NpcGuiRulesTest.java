@@ -13,7 +13,7 @@ class NpcGuiRulesTest extends GameTest {
 		int asuna = own("asuna", "");
 		run("interact " + asuna);
 		// slot, then "+" accepted items, "-" refused items; the last accepted item stays in the slot
-		for (String rule : new String[] {"0 + diamond_sword iron_axe trident shield bow crossbow iron_pickaxe iron_shovel iron_hoe totem_of_undying - apple stick iron_helmet white_banner",
+		for (String rule : new String[] {"0 + diamond_sword iron_axe trident shield bow crossbow iron_pickaxe iron_shovel iron_hoe totem_of_undying - apple iron_helmet white_banner",
 				"1 + iron_pickaxe - apple iron_boots", "2 + iron_helmet white_banner - iron_chestplate iron_boots diamond_sword apple",
 				"3 + iron_chestplate - iron_helmet iron_leggings shield apple", "4 + iron_leggings - iron_chestplate iron_boots apple",
 				"5 + iron_boots - iron_leggings iron_helmet apple"}) {

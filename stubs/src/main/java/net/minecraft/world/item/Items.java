@@ -12,7 +12,6 @@ public class Items {
 	public static final Item f_42747_ = register("totem_of_undying", new Item(new Item.Properties().m_41487_(1)));
 
 	static {
-		register("stick", new Item(new Item.Properties()));
 		register("apple", new Item(new Item.Properties()));
 		register("diamond_sword", new SwordItem(6, new Item.Properties().m_41487_(1)));
 		register("iron_axe", new AxeItem(8, new Item.Properties().m_41487_(1)));
