@@ -6,6 +6,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.LevelAccessor;
@@ -35,8 +36,8 @@ public class UltimateSummonDeviceCatchProcedure {
 
 		ItemStack itemstack = sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_;
 
-		// Capture only while sneaking with a device that holds nothing yet (not enchanted)
-		if (sourceentity.m_6144_() && ZonisCompanionsModItems.ULTIMATE_SUMMON_DEVICE.get() == itemstack.m_41720_() && itemstack.m_41793_() == false) {
+		// Capture only while sneaking with a device that holds nothing yet (not enchanted); players are never captured
+		if (sourceentity.m_6144_() && ZonisCompanionsModItems.ULTIMATE_SUMMON_DEVICE.get() == itemstack.m_41720_() && itemstack.m_41793_() == false && !(entity instanceof Player)) {
 			// Serialize entity state
 			CompoundTag entityTag = new CompoundTag();
 			entity.m_20240_(entityTag);
