@@ -20,15 +20,15 @@ public class ArlecchinoOnEntityTickUpdateProcedure {
 		if (entity == null)
 			return;
 		boolean PlayerFound = false;
-		if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_).m_41720_() instanceof ShieldItem) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() instanceof ShieldItem) {
 			if (!(entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(MobEffects.f_19606_))) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 100, 1, false, false));
 			}
 		}
-		if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_).m_41720_() instanceof AxeItem
-				|| (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_).m_41720_() instanceof TridentItem
-				|| (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_).m_41720_() instanceof SwordItem) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() instanceof AxeItem
+				|| (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() instanceof TridentItem
+				|| (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() instanceof SwordItem) {
 			if (!(entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21023_(MobEffects.f_19600_))) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 100, 1, false, false));
@@ -39,9 +39,9 @@ public class ArlecchinoOnEntityTickUpdateProcedure {
 			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 				if (!PlayerFound) {
 					if (entityiterator.getPersistentData().m_128471_("summonedCompanion") && (entityiterator instanceof Player)) {
-						if ((entity instanceof TamableAnimal _joinTarget)) {
-							if ((entityiterator instanceof Player _joinOwner))
-								_joinTarget.m_21828_(_joinOwner);
+						if ((entity instanceof TamableAnimal _toTame)) {
+							if ((entityiterator instanceof Player _owner))
+								_toTame.m_21828_(_owner);
 						}
 						entityiterator.getPersistentData().m_128379_("summonedCompanion", false);
 						PlayerFound = true;

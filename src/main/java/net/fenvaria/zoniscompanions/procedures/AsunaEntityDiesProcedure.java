@@ -59,7 +59,7 @@ public class AsunaEntityDiesProcedure {
 			_level.m_7967_(entityToSpawn);
 		}
 		if (entity instanceof TamableAnimal _tamIsTame ? _tamIsTame.m_21824_() : false) {
-			if ((entity instanceof TamableAnimal _tamGetOwner ? _tamGetOwner.m_269323_() : null) instanceof Player && ((entity instanceof TamableAnimal _tamGetOwner ? _tamGetOwner.m_269323_() : null) instanceof Player _plrCldCheck1 ? _plrCldCheck1.m_150110_().f_35937_ : false)) {
+			if ((entity instanceof TamableAnimal _tamGetOwner ? _tamGetOwner.m_269323_() : null) instanceof Player && ((entity instanceof TamableAnimal _tamGetOwner ? _tamGetOwner.m_269323_() : null) instanceof Player _plr1 ? _plr1.m_150110_().f_35937_ : false)) {
 				if ((entity instanceof TamableAnimal _tamGetOwner ? _tamGetOwner.m_269323_() : null) instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_(entity.m_5446_().getString() + " is lost forever, but a god like you wouldn't care"), true);
 			} else if ((entity instanceof TamableAnimal _tamGetOwner ? _tamGetOwner.m_269323_() : null) instanceof Player && (((entity instanceof TamableAnimal _tamGetOwner ? _tamGetOwner.m_269323_() : null) instanceof Player _playerHasItem

@@ -82,14 +82,14 @@ public class BocchiEntityDiesProcedure {
             if (world instanceof Level _level) {
                if (!_level.m_5776_()) {
                   _level.m_5594_(null,
-                        BlockPos.m_274561_((entity instanceof TamableAnimal _tamGetPos ? _tamGetPos.m_269323_() : null).m_20185_(),
-                              (entity instanceof TamableAnimal _tamGetPos ? _tamGetPos.m_269323_() : null).m_20186_(),
-                              (entity instanceof TamableAnimal _tamGetPos ? _tamGetPos.m_269323_() : null).m_20189_()),
+                        BlockPos.m_274561_((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).m_20185_(),
+                              (entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).m_20186_(),
+                              (entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).m_20189_()),
                         ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.beehive.enter")), SoundSource.NEUTRAL, 1, 1);
                } else {
-                  _level.m_7785_((entity instanceof TamableAnimal _tamGetPos ? _tamGetPos.m_269323_() : null).m_20185_(),
-                        (entity instanceof TamableAnimal _tamGetPos ? _tamGetPos.m_269323_() : null).m_20186_(),
-                        (entity instanceof TamableAnimal _tamGetPos ? _tamGetPos.m_269323_() : null).m_20189_(),
+                  _level.m_7785_((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).m_20185_(),
+                        (entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).m_20186_(),
+                        (entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).m_20189_(),
                         ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.beehive.enter")), SoundSource.NEUTRAL, 1, 1, false);
                }
             }

@@ -60,37 +60,37 @@ public class DerekEntityDiesProcedure {
 			entityToSpawn.m_32010_(10);
 			_level.m_7967_(entityToSpawn);
 		}
-		if (entity instanceof TamableAnimal _toTame2 && _toTame2.m_21824_()) {
-			if ((entity instanceof TamableAnimal _toTame ? _toTame.m_269323_() : null) instanceof Player _plrCldCheckPlr
-					&& _plrCldCheckPlr.m_150110_().f_35937_) {
-				if ((entity instanceof TamableAnimal _toTame ? _toTame.m_269323_() : null) instanceof Player _player && !_player.m_9236_().m_5776_())
+		if (entity instanceof TamableAnimal _tamIsTame && _tamIsTame.m_21824_()) {
+			if ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null) instanceof Player _plr
+					&& _plr.m_150110_().f_35937_) {
+				if ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null) instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_(entity.m_5446_().getString() + " is lost forever, but a god like you wouldn't care"), (true));
 			} else {
 				// An empty summon item in the owner's inventory is turned back into this companion's summon item
-				if ((entity instanceof TamableAnimal _toTame ? _toTame.m_269323_() : null) instanceof Player _plrCldCheckPlr
-						&& _plrCldCheckPlr.m_150109_().m_36063_(new ItemStack(ZonisCompanionsModItems.EMPTY_SUMMON_ITEM.get()))) {
-					if ((entity instanceof TamableAnimal _toTame ? _toTame.m_269323_() : null) instanceof Player _player) {
+				if ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null) instanceof Player _playerHasItem
+						&& _playerHasItem.m_150109_().m_36063_(new ItemStack(ZonisCompanionsModItems.EMPTY_SUMMON_ITEM.get()))) {
+					if ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null) instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(ZonisCompanionsModItems.EMPTY_SUMMON_ITEM.get());
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					if ((entity instanceof TamableAnimal _toTame ? _toTame.m_269323_() : null) instanceof Player _setTarget) {
+					if ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null) instanceof Player _setTarget) {
 						ItemStack _setstack = new ItemStack(ZonisCompanionsModItems.DEREK_SUMMON_ITEM.get()).m_41777_();
 						_setstack.m_41764_(1);
 						ItemHandlerHelper.giveItemToPlayer(_setTarget, _setstack);
 					}
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
-							_level.m_5594_(null, BlockPos.m_274561_((entity instanceof TamableAnimal _toTame ? _toTame.m_269323_() : null).m_20185_(), (entity instanceof TamableAnimal _toTame ? _toTame.m_269323_() : null).m_20186_(), (entity instanceof TamableAnimal _toTame ? _toTame.m_269323_() : null).m_20189_()),
+							_level.m_5594_(null, BlockPos.m_274561_((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).m_20185_(), (entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).m_20186_(), (entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).m_20189_()),
 									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.beehive.enter")), SoundSource.NEUTRAL, 1, 1);
 						} else {
-							_level.m_7785_((entity instanceof TamableAnimal _toTame ? _toTame.m_269323_() : null).m_20185_(), (entity instanceof TamableAnimal _toTame ? _toTame.m_269323_() : null).m_20186_(), (entity instanceof TamableAnimal _toTame ? _toTame.m_269323_() : null).m_20189_(),
+							_level.m_7785_((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).m_20185_(), (entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).m_20186_(), (entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).m_20189_(),
 									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.beehive.enter")), SoundSource.NEUTRAL, 1, 1, false);
 						}
 					}
-					if ((entity instanceof TamableAnimal _toTame ? _toTame.m_269323_() : null) instanceof Player _player && !_player.m_9236_().m_5776_())
+					if ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null) instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_(entity.m_5446_().getString() + " safely returned to your inventory"), (true));
 				} else {
-					if ((entity instanceof TamableAnimal _toTame ? _toTame.m_269323_() : null) instanceof Player _player && !_player.m_9236_().m_5776_())
+					if ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null) instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_(entity.m_5446_().getString() + " had nowhere to return to, so now is lost forever..."), (false));
 				}
 			}

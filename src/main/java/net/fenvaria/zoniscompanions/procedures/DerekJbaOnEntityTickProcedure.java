@@ -55,7 +55,7 @@ public class DerekJbaOnEntityTickProcedure {
 			}
 		}
 		// An untamed companion is tamed by the first player flagged as having just summoned one
-		if ((entity instanceof TamableAnimal _toTame ? _toTame.m_21824_() : false) == false) {
+		if ((entity instanceof TamableAnimal _tamIsTame ? _tamIsTame.m_21824_() : false) == false) {
 			PlayerFound = false;
 			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 				if (PlayerFound == false) {

@@ -58,22 +58,22 @@ public class EulaEntityDiesProcedure {
 			entityToSpawn.m_32010_(10);
 			_level.m_7967_(entityToSpawn);
 		}
-		if (entity instanceof TamableAnimal _toTame && (entity instanceof TamableAnimal _tamIsTamed && _tamIsTamed.m_21824_())) {
-			if ((entity instanceof TamableAnimal _tamIsTamed1 && _tamIsTamed1.m_21824_()) && (entity instanceof TamableAnimal _tamIntGetOwner && _tamIntGetOwner.m_269323_() instanceof Player _plr
+		if (entity instanceof TamableAnimal && (entity instanceof TamableAnimal _tamIsTamed && _tamIsTamed.m_21824_())) {
+			if ((entity instanceof TamableAnimal _tamIsTamed1 && _tamIsTamed1.m_21824_()) && (entity instanceof TamableAnimal _tamEnt1 && _tamEnt1.m_269323_() instanceof Player _plr
 					&& _plr.m_150110_().f_35937_)) {
-				if (entity instanceof TamableAnimal _intGetOwner) {
-					Entity _ent = _intGetOwner.m_269323_();
+				if (entity instanceof TamableAnimal _tamEnt) {
+					Entity _ent = _tamEnt.m_269323_();
 					if (_ent instanceof Player && !_ent.m_9236_().m_5776_()) {
 						((Player) _ent).m_5661_(Component.m_237113_(((entity.m_5446_().getString()) + " is lost forever, but a god like you wouldn't care")), true);
 					}
 				}
-			} else if ((entity instanceof TamableAnimal _tamIntGetOwner && _tamIntGetOwner.m_269323_() instanceof Player _plr
+			} else if ((entity instanceof TamableAnimal _tamEnt1 && _tamEnt1.m_269323_() instanceof Player _plr
 					&& _plr.m_150109_().m_36063_(new ItemStack(ZonisCompanionsModItems.EMPTY_SUMMON_ITEM.get())))) {
-				if (entity instanceof TamableAnimal _intGetOwner && _intGetOwner.m_269323_() instanceof Player _player) {
+				if (entity instanceof TamableAnimal _tamEnt && _tamEnt.m_269323_() instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(ZonisCompanionsModItems.EMPTY_SUMMON_ITEM.get());
 					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
-				if (entity instanceof TamableAnimal _intGetOwner && _intGetOwner.m_269323_() instanceof Player _player) {
+				if (entity instanceof TamableAnimal _tamEnt && _tamEnt.m_269323_() instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(ZonisCompanionsModItems.EULA_SUMMON_ITEM.get()).m_41777_();
 					_setstack.m_41764_(1);
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
@@ -82,26 +82,26 @@ public class EulaEntityDiesProcedure {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null,
 								BlockPos.m_274561_(
-										(entity instanceof TamableAnimal _intGetOwner ? _intGetOwner.m_269323_() : null).m_20185_(),
-										(entity instanceof TamableAnimal _intGetOwner ? _intGetOwner.m_269323_() : null).m_20186_(),
-										(entity instanceof TamableAnimal _intGetOwner ? _intGetOwner.m_269323_() : null).m_20189_()),
+										(entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).m_20185_(),
+										(entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).m_20186_(),
+										(entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).m_20189_()),
 								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.beehive.enter")), SoundSource.NEUTRAL, 1, 1);
 					} else {
-						_level.m_7785_((entity instanceof TamableAnimal _intGetOwner ? _intGetOwner.m_269323_() : null).m_20185_(),
-								(entity instanceof TamableAnimal _intGetOwner ? _intGetOwner.m_269323_() : null).m_20186_(),
-								(entity instanceof TamableAnimal _intGetOwner ? _intGetOwner.m_269323_() : null).m_20189_(),
+						_level.m_7785_((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).m_20185_(),
+								(entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).m_20186_(),
+								(entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).m_20189_(),
 								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.beehive.enter")), SoundSource.NEUTRAL, 1, 1, false);
 					}
 				}
-				if (entity instanceof TamableAnimal _intGetOwner) {
-					Entity _ent = _intGetOwner.m_269323_();
+				if (entity instanceof TamableAnimal _tamEnt) {
+					Entity _ent = _tamEnt.m_269323_();
 					if (_ent instanceof Player && !_ent.m_9236_().m_5776_()) {
 						((Player) _ent).m_5661_(Component.m_237113_(((entity.m_5446_().getString()) + " safely returned to your inventory")), true);
 					}
 				}
 			} else {
-				if (entity instanceof TamableAnimal _intGetOwner) {
-					Entity _ent = _intGetOwner.m_269323_();
+				if (entity instanceof TamableAnimal _tamEnt) {
+					Entity _ent = _tamEnt.m_269323_();
 					if (_ent instanceof Player && !_ent.m_9236_().m_5776_()) {
 						((Player) _ent).m_5661_(Component.m_237113_(((entity.m_5446_().getString()) + " had nowhere to return to, so now is lost forever...")), false);
 					}

@@ -53,38 +53,38 @@ public class HuTaoEntityDiesProcedure {
 			_level.m_7967_(entityToSpawn);
 		}
 		if (entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_21824_() : false) {
-			if ((entity instanceof TamableAnimal _tsndEnt ? _tsndEnt.m_269323_() : null) instanceof Player _playerHasItem
+			if ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null) instanceof Player _playerHasItem
 					? _playerHasItem.m_150110_().f_35937_
 					: false) {
-				if ((entity instanceof TamableAnimal _tsndEnt ? _tsndEnt.m_269323_() : null) instanceof Player _player && !_player.m_9236_().m_5776_())
+				if ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null) instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_(((entity.m_5446_().getString()) + " is lost forever, but a god like you wouldn't care")), true);
-			} else if ((entity instanceof TamableAnimal _tsndEnt ? _tsndEnt.m_269323_() : null) instanceof Player _playerHasItem
+			} else if ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null) instanceof Player _playerHasItem
 					? _playerHasItem.m_150109_().m_36063_(new ItemStack(ZonisCompanionsModItems.EMPTY_SUMMON_ITEM.get()))
 					: false) {
-				if ((entity instanceof TamableAnimal _tsndEnt ? _tsndEnt.m_269323_() : null) instanceof Player _owner) {
+				if ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null) instanceof Player _owner) {
 					ItemStack _setstack = new ItemStack(ZonisCompanionsModItems.EMPTY_SUMMON_ITEM.get());
 					_owner.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _owner.f_36095_.m_39730_());
 				}
-				if ((entity instanceof TamableAnimal _tsndEnt ? _tsndEnt.m_269323_() : null) instanceof Player _owner) {
+				if ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null) instanceof Player _owner) {
 					ItemStack _setstack = new ItemStack(ZonisCompanionsModItems.HU_TAO_SUMMON_ITEM.get()).m_41777_();
 					_setstack.m_41764_(1);
 					ItemHandlerHelper.giveItemToPlayer(_owner, _setstack);
 				}
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_((entity instanceof TamableAnimal _tsndEnt ? _tsndEnt.m_269323_() : null).m_20185_(), (entity instanceof TamableAnimal _tsndEnt ? _tsndEnt.m_269323_() : null).m_20186_(),
-								(entity instanceof TamableAnimal _tsndEnt ? _tsndEnt.m_269323_() : null).m_20189_()),
+						_level.m_5594_(null, BlockPos.m_274561_((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).m_20185_(), (entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).m_20186_(),
+								(entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).m_20189_()),
 								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.beehive.enter")), SoundSource.NEUTRAL, 1, 1);
 					} else {
-						_level.m_7785_((entity instanceof TamableAnimal _tsndEnt ? _tsndEnt.m_269323_() : null).m_20185_(), (entity instanceof TamableAnimal _tsndEnt ? _tsndEnt.m_269323_() : null).m_20186_(),
-								(entity instanceof TamableAnimal _tsndEnt ? _tsndEnt.m_269323_() : null).m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.beehive.enter")),
+						_level.m_7785_((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).m_20185_(), (entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).m_20186_(),
+								(entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.beehive.enter")),
 								SoundSource.NEUTRAL, 1, 1, false);
 					}
 				}
-				if ((entity instanceof TamableAnimal _tsndEnt ? _tsndEnt.m_269323_() : null) instanceof Player _player && !_player.m_9236_().m_5776_())
+				if ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null) instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_(((entity.m_5446_().getString()) + " safely returned to your inventory")), true);
 			} else {
-				if ((entity instanceof TamableAnimal _tsndEnt ? _tsndEnt.m_269323_() : null) instanceof Player _player && !_player.m_9236_().m_5776_())
+				if ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null) instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_(((entity.m_5446_().getString()) + " had nowhere to return to, so now is lost forever...")), (false));
 			}
 		} else {

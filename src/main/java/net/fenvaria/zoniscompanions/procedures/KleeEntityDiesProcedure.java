@@ -59,7 +59,7 @@ public class KleeEntityDiesProcedure {
 			entityToSpawn.m_32010_(10);
 			_level5.m_7967_(entityToSpawn);
 		}
-		if (entity instanceof TamableAnimal _sevtEnt0 && _sevtEnt0.m_21824_()) {
+		if (entity instanceof TamableAnimal _tamIsTame && _tamIsTame.m_21824_()) {
 			if ((entity instanceof TamableAnimal _tamEnt1 ? _tamEnt1.m_269323_() : null) instanceof Player _plr && _plr.m_150110_().f_35937_) {
 				if ((entity instanceof TamableAnimal _tamEnt2 ? _tamEnt2.m_269323_() : null) instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_(entity.m_5446_().getString() + " is lost forever, but a god like you wouldn't care"), (true));

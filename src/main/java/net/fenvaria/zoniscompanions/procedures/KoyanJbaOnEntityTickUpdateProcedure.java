@@ -31,7 +31,7 @@ public class KoyanJbaOnEntityTickUpdateProcedure {
 		for (Entity entityiterator : _entfound) {
 			if ((!(entityiterator instanceof LivingEntity _livEnt) || !_livEnt.m_21023_(MobEffects.f_19600_))) {
 				if (((entityiterator instanceof Player)
-						|| (entityiterator instanceof TamableAnimal _sevtEnt17 && _sevtEnt17.m_21824_()))) {
+						|| (entityiterator instanceof TamableAnimal _tamIsTame && _tamIsTame.m_21824_()))) {
 					if ((entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())) {
 						((LivingEntity) entityiterator).m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) 100, (int) 2, (false), (false)));
 					}
@@ -52,7 +52,7 @@ public class KoyanJbaOnEntityTickUpdateProcedure {
 				((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) 100, (int) 1, (false), (false)));
 			}
 		}
-		if ((!(entity instanceof TamableAnimal _sevtEnt32 && _sevtEnt32.m_21824_()))) {
+		if ((!(entity instanceof TamableAnimal _tamIsTame && _tamIsTame.m_21824_()))) {
 			PlayerFound = false;
 			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 				if ((PlayerFound == false && entityiterator.getPersistentData().m_128471_("summonedCompanion") && entityiterator instanceof Player)) {

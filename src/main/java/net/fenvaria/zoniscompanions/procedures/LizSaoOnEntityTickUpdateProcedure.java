@@ -40,7 +40,7 @@ public class LizSaoOnEntityTickUpdateProcedure {
 				((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) 100, (int) 1, (false), (false)));
 			}
 		}
-		if ((!(entity instanceof TamableAnimal _sevtEnt63 && _sevtEnt63.m_21824_()))) {
+		if ((!(entity instanceof TamableAnimal _tamIsTame && _tamIsTame.m_21824_()))) {
 			PlayerFound = false;
 			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 				if ((PlayerFound == false && entityiterator.getPersistentData().m_128471_("summonedCompanion") && entityiterator instanceof Player)) {

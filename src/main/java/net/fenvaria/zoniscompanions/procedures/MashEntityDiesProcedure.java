@@ -25,7 +25,7 @@ public class MashEntityDiesProcedure {
 		if (world instanceof ServerLevel _level) {
 			{
 				ItemEntity _entityToSpawn = new ItemEntity(_level, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-						(entity instanceof LivingEntity _llivEnt ? _llivEnt.m_21205_() : ItemStack.f_41583_));
+						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_));
 				_entityToSpawn.m_32010_(10);
 				_level.m_7967_(_entityToSpawn);
 			}
@@ -33,7 +33,7 @@ public class MashEntityDiesProcedure {
 		if (world instanceof ServerLevel _level) {
 			{
 				ItemEntity _entityToSpawn = new ItemEntity(_level, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-						(entity instanceof LivingEntity _llivEnt ? _llivEnt.m_21206_() : ItemStack.f_41583_));
+						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_));
 				_entityToSpawn.m_32010_(10);
 				_level.m_7967_(_entityToSpawn);
 			}
@@ -41,7 +41,7 @@ public class MashEntityDiesProcedure {
 		if (world instanceof ServerLevel _level) {
 			{
 				ItemEntity _entityToSpawn = new ItemEntity(_level, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-						(entity instanceof LivingEntity _llivEnt ? _llivEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_));
+						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_));
 				_entityToSpawn.m_32010_(10);
 				_level.m_7967_(_entityToSpawn);
 			}
@@ -49,7 +49,7 @@ public class MashEntityDiesProcedure {
 		if (world instanceof ServerLevel _level) {
 			{
 				ItemEntity _entityToSpawn = new ItemEntity(_level, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-						(entity instanceof LivingEntity _llivEnt ? _llivEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_));
+						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_));
 				_entityToSpawn.m_32010_(10);
 				_level.m_7967_(_entityToSpawn);
 			}
@@ -57,7 +57,7 @@ public class MashEntityDiesProcedure {
 		if (world instanceof ServerLevel _level) {
 			{
 				ItemEntity _entityToSpawn = new ItemEntity(_level, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-						(entity instanceof LivingEntity _llivEnt ? _llivEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_));
+						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_));
 				_entityToSpawn.m_32010_(10);
 				_level.m_7967_(_entityToSpawn);
 			}
@@ -65,34 +65,34 @@ public class MashEntityDiesProcedure {
 		if (world instanceof ServerLevel _level) {
 			{
 				ItemEntity _entityToSpawn = new ItemEntity(_level, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-						(entity instanceof LivingEntity _llivEnt ? _llivEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_));
+						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_));
 				_entityToSpawn.m_32010_(10);
 				_level.m_7967_(_entityToSpawn);
 			}
 		}
-		if (entity instanceof TamableAnimal _tamIsInstance && _tamIsInstance.m_21824_()) {
-			if ((entity instanceof TamableAnimal _shortTamIsTame ? _shortTamIsTame.m_269323_() : null) instanceof Player
-					&& ((entity instanceof TamableAnimal _shortTamGetOwner ? _shortTamGetOwner.m_269323_() : null) instanceof Player _plr16
+		if (entity instanceof TamableAnimal _tamIsTame && _tamIsTame.m_21824_()) {
+			if ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null) instanceof Player
+					&& ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null) instanceof Player _plr16
 							&& _plr16.m_150110_().f_35937_)) {
-				if ((entity instanceof TamableAnimal _shortTamGetOwner
-						? _shortTamGetOwner.m_269323_()
+				if ((entity instanceof TamableAnimal _tamEnt
+						? _tamEnt.m_269323_()
 						: null) instanceof Player _player
 						&& !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_(("" + entity.m_5446_().getString() + " is lost forever, but a god like you wouldn't care")), true);
-			} else if ((entity instanceof TamableAnimal _shortTamGetOwner
-					? _shortTamGetOwner.m_269323_()
+			} else if ((entity instanceof TamableAnimal _tamEnt
+					? _tamEnt.m_269323_()
 					: null) instanceof Player
-					&& (((entity instanceof TamableAnimal _shortTamGetOwner ? _shortTamGetOwner.m_269323_() : null) instanceof Player _plr22
+					&& (((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null) instanceof Player _plr22
 							? _plr22.m_150109_().m_36063_(new ItemStack(ZonisCompanionsModItems.EMPTY_SUMMON_ITEM.get()))
 							: false))) {
-				if ((entity instanceof TamableAnimal _shortTamGetOwner
-						? _shortTamGetOwner.m_269323_()
+				if ((entity instanceof TamableAnimal _tamEnt
+						? _tamEnt.m_269323_()
 						: null) instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(ZonisCompanionsModItems.EMPTY_SUMMON_ITEM.get());
 					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
 				}
-				if ((entity instanceof TamableAnimal _shortTamGetOwner
-						? _shortTamGetOwner.m_269323_()
+				if ((entity instanceof TamableAnimal _tamEnt
+						? _tamEnt.m_269323_()
 						: null) instanceof Player _player) {
 					ItemStack _stktoadd = new ItemStack(ZonisCompanionsModItems.MASH_SUMMON_ITEM.get()).m_41777_();
 					_stktoadd.m_41764_((int) 1);
@@ -101,26 +101,26 @@ public class MashEntityDiesProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null,
-								BlockPos.m_274561_((entity instanceof TamableAnimal _shortTamGetOwner ? _shortTamGetOwner.m_269323_() : null).m_20185_(),
-										(entity instanceof TamableAnimal _shortTamGetOwner ? _shortTamGetOwner.m_269323_() : null).m_20186_(),
-										(entity instanceof TamableAnimal _shortTamGetOwner ? _shortTamGetOwner.m_269323_() : null).m_20189_()),
+								BlockPos.m_274561_((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).m_20185_(),
+										(entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).m_20186_(),
+										(entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).m_20189_()),
 								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.beehive.enter")), SoundSource.NEUTRAL, 1,
 								1);
 					} else {
-						_level.m_7785_((entity instanceof TamableAnimal _shortTamGetOwner ? _shortTamGetOwner.m_269323_() : null).m_20185_(),
-								(entity instanceof TamableAnimal _shortTamGetOwner ? _shortTamGetOwner.m_269323_() : null).m_20186_(),
-								(entity instanceof TamableAnimal _shortTamGetOwner ? _shortTamGetOwner.m_269323_() : null).m_20189_(),
+						_level.m_7785_((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).m_20185_(),
+								(entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).m_20186_(),
+								(entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).m_20189_(),
 								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.beehive.enter")), SoundSource.NEUTRAL, 1,
 								1, false);
 					}
 				}
-				if ((entity instanceof TamableAnimal _shortTamGetOwner
-						? _shortTamGetOwner.m_269323_()
+				if ((entity instanceof TamableAnimal _tamEnt
+						? _tamEnt.m_269323_()
 						: null) instanceof Player _player
 						&& !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_(("" + entity.m_5446_().getString() + " safely returned to your inventory")), true);
-			} else if ((entity instanceof TamableAnimal _shortTamGetOwner
-					? _shortTamGetOwner.m_269323_()
+			} else if ((entity instanceof TamableAnimal _tamEnt
+					? _tamEnt.m_269323_()
 					: null) instanceof Player _player
 					&& !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_(("" + entity.m_5446_().getString() + " had nowhere to return to, so now is lost forever...")), false);

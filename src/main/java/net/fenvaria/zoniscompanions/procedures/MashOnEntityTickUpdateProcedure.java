@@ -40,7 +40,7 @@ public class MashOnEntityTickUpdateProcedure {
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) 100, (int) 1, (false), (false)));
 			}
 		}
-		if (!(entity instanceof TamableAnimal _tamIsInstance && _tamIsInstance.m_21824_())) {
+		if (!(entity instanceof TamableAnimal _tamIsTame && _tamIsTame.m_21824_())) {
 			PlayerFound = false;
 			{
 				List<Entity> _pairlist = new ArrayList<>();

@@ -36,7 +36,7 @@ public class MelusineJbaOnEntityTickUpdateProcedure {
 			}
 		}
 		// An untamed companion is tamed by the first player flagged as having just summoned one
-		if (!(entity instanceof TamableAnimal _tamIsInstance && _tamIsInstance.m_21824_())) {
+		if (!(entity instanceof TamableAnimal _tamIsTame && _tamIsTame.m_21824_())) {
 			PlayerFound = false;
 			{
 				List<Entity> _pairlist = new ArrayList<>();

@@ -58,41 +58,41 @@ public class NiomusEntityDiesProcedure {
 			entityToSpawn.m_32010_(10);
 			_level.m_7967_(entityToSpawn);
 		}
-		if ((entity instanceof TamableAnimal _tamIsTame_3 && _tamIsTame_3.m_21824_())) {
+		if ((entity instanceof TamableAnimal _tamIsTame && _tamIsTame.m_21824_())) {
 			// Owner with instant-build (creative) abilities
-			if ((entity instanceof TamableAnimal _myGetOwner_11 ? _myGetOwner_11.m_269323_() : null) instanceof Player plr && plr.m_150110_().f_35937_) {
-				if ((entity instanceof TamableAnimal _myGetOwner_12 ? _myGetOwner_12.m_269323_() : null) instanceof Player _player
+			if ((entity instanceof TamableAnimal _tamEnt11 ? _tamEnt11.m_269323_() : null) instanceof Player plr && plr.m_150110_().f_35937_) {
+				if ((entity instanceof TamableAnimal _tamEnt12 ? _tamEnt12.m_269323_() : null) instanceof Player _player
 						&& !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_((entity.m_5446_().getString() + " is lost forever, but a god like you wouldn't care")), true);
-			} else if ((entity instanceof TamableAnimal _myGetOwner_26 ? _myGetOwner_26.m_269323_() : null) instanceof Player _playerHasItem_35
+			} else if ((entity instanceof TamableAnimal _tamEnt26 ? _tamEnt26.m_269323_() : null) instanceof Player _playerHasItem_35
 					&& _playerHasItem_35.m_150109_().m_36063_(new ItemStack(ZonisCompanionsModItems.EMPTY_SUMMON_ITEM.get()))) {
 				{
 					ItemStack _stktoremove = new ItemStack(ZonisCompanionsModItems.EMPTY_SUMMON_ITEM.get());
-					if ((entity instanceof TamableAnimal _myGetOwner_27 ? _myGetOwner_27.m_269323_() : null) instanceof Player _player)
+					if ((entity instanceof TamableAnimal _tamEnt27 ? _tamEnt27.m_269323_() : null) instanceof Player _player)
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
 				}
-				if ((entity instanceof TamableAnimal _myGetOwner_30 ? _myGetOwner_30.m_269323_() : null) instanceof Player _player) {
+				if ((entity instanceof TamableAnimal _tamEnt30 ? _tamEnt30.m_269323_() : null) instanceof Player _player) {
 					ItemStack _setstack = (new ItemStack(ZonisCompanionsModItems.NIOMUS_SUMMON_ITEM.get())).m_41777_();
 					_setstack.m_41764_(1);
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_((entity instanceof TamableAnimal _myGetOwner_31 ? _myGetOwner_31.m_269323_() : null).m_20185_(),
-								(entity instanceof TamableAnimal _myGetOwner_32 ? _myGetOwner_32.m_269323_() : null).m_20186_(),
-								(entity instanceof TamableAnimal _myGetOwner_33 ? _myGetOwner_33.m_269323_() : null).m_20189_()),
+						_level.m_5594_(null, BlockPos.m_274561_((entity instanceof TamableAnimal _tamEnt31 ? _tamEnt31.m_269323_() : null).m_20185_(),
+								(entity instanceof TamableAnimal _tamEnt32 ? _tamEnt32.m_269323_() : null).m_20186_(),
+								(entity instanceof TamableAnimal _tamEnt33 ? _tamEnt33.m_269323_() : null).m_20189_()),
 								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.beehive.enter")), SoundSource.NEUTRAL, 1, 1);
 					} else {
-						_level.m_7785_((entity instanceof TamableAnimal _myGetOwner_34 ? _myGetOwner_34.m_269323_() : null).m_20185_(),
-								(entity instanceof TamableAnimal _myGetOwner_35 ? _myGetOwner_35.m_269323_() : null).m_20186_(),
-								(entity instanceof TamableAnimal _myGetOwner_36 ? _myGetOwner_36.m_269323_() : null).m_20189_(),
+						_level.m_7785_((entity instanceof TamableAnimal _tamEnt34 ? _tamEnt34.m_269323_() : null).m_20185_(),
+								(entity instanceof TamableAnimal _tamEnt35 ? _tamEnt35.m_269323_() : null).m_20186_(),
+								(entity instanceof TamableAnimal _tamEnt36 ? _tamEnt36.m_269323_() : null).m_20189_(),
 								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.beehive.enter")), SoundSource.NEUTRAL, 1, 1, false);
 					}
 				}
-				if ((entity instanceof TamableAnimal _myGetOwner_37 ? _myGetOwner_37.m_269323_() : null) instanceof Player _player && !_player.m_9236_().m_5776_())
+				if ((entity instanceof TamableAnimal _tamEnt37 ? _tamEnt37.m_269323_() : null) instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_((entity.m_5446_().getString() + " safely returned to your inventory")), true);
 			} else {
-				if ((entity instanceof TamableAnimal _myGetOwner_38 ? _myGetOwner_38.m_269323_() : null) instanceof Player _player && !_player.m_9236_().m_5776_())
+				if ((entity instanceof TamableAnimal _tamEnt38 ? _tamEnt38.m_269323_() : null) instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_((entity.m_5446_().getString() + " had nowhere to return to, so now is lost forever...")), false);
 			}
 		} else {

@@ -65,20 +65,20 @@ public class ZaniEntityDiesProcedure {
 		}
 
 		if (entity instanceof TamableAnimal _tamIsTamed && _tamIsTamed.m_21824_()) {
-			if ((entity instanceof TamableAnimal _plrCldCrt ? _plrCldCrt.m_269323_() : null) instanceof Player _plrCldCrtPlayer && _plrCldCrtPlayer.m_150110_().f_35937_) {
-				if ((entity instanceof TamableAnimal _plr ? _plr.m_269323_() : null) instanceof Player _player && !_player.m_9236_().m_5776_()) {
+			if ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null) instanceof Player _plr && _plr.m_150110_().f_35937_) {
+				if ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null) instanceof Player _player && !_player.m_9236_().m_5776_()) {
 					_player.m_5661_(
 							Component.m_237113_((entity.m_5446_().getString()) + " is lost forever, but a god like you wouldn't care"), true);
 				}
 			} else {
-				if ((entity instanceof TamableAnimal _plrCldCrt ? _plrCldCrt.m_269323_() : null) instanceof Player _plrCldHasItem && _plrCldHasItem.m_150109_().m_36063_(
+				if ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null) instanceof Player _playerHasItem && _playerHasItem.m_150109_().m_36063_(
 						new ItemStack(ZonisCompanionsModItems.EMPTY_SUMMON_ITEM.get()))) {
-					if ((entity instanceof TamableAnimal _plrCld ? _plrCld.m_269323_() : null) instanceof Player _player) {
+					if ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null) instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(ZonisCompanionsModItems.EMPTY_SUMMON_ITEM.get());
 						final ItemStack stackToRemove = _setstack;
 						_player.m_150109_().m_36022_((stack -> stack.m_41720_() == stackToRemove.m_41720_()), 1, _player.f_36095_.m_39730_());
 					}
-					if ((entity instanceof TamableAnimal _plr ? _plr.m_269323_() : null) instanceof Player _player) {
+					if ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null) instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(ZonisCompanionsModItems.ZANI_SUMMON_ITEM.get()).m_41777_();
 						_setstack.m_41764_(1);
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
@@ -86,22 +86,22 @@ public class ZaniEntityDiesProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null,
-									BlockPos.m_274561_((entity instanceof TamableAnimal _zonis4 ? _zonis4.m_269323_() : null).m_20185_(),
-											(entity instanceof TamableAnimal _zonis5 ? _zonis5.m_269323_() : null).m_20186_(),
-											(entity instanceof TamableAnimal _zonis6 ? _zonis6.m_269323_() : null).m_20189_()),
+									BlockPos.m_274561_((entity instanceof TamableAnimal _tamEnt4 ? _tamEnt4.m_269323_() : null).m_20185_(),
+											(entity instanceof TamableAnimal _tamEnt5 ? _tamEnt5.m_269323_() : null).m_20186_(),
+											(entity instanceof TamableAnimal _tamEnt6 ? _tamEnt6.m_269323_() : null).m_20189_()),
 									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.beehive.enter")), SoundSource.NEUTRAL, 1, 1);
 						} else {
-							_level.m_7785_((entity instanceof TamableAnimal _zonis7 ? _zonis7.m_269323_() : null).m_20185_(),
-									(entity instanceof TamableAnimal _zonis8 ? _zonis8.m_269323_() : null).m_20186_(),
-									(entity instanceof TamableAnimal _zonis9 ? _zonis9.m_269323_() : null).m_20189_(),
+							_level.m_7785_((entity instanceof TamableAnimal _tamEnt7 ? _tamEnt7.m_269323_() : null).m_20185_(),
+									(entity instanceof TamableAnimal _tamEnt8 ? _tamEnt8.m_269323_() : null).m_20186_(),
+									(entity instanceof TamableAnimal _tamEnt9 ? _tamEnt9.m_269323_() : null).m_20189_(),
 									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.beehive.enter")), SoundSource.NEUTRAL, 1, 1, false);
 						}
 					}
-					if ((entity instanceof TamableAnimal _plr1 ? _plr1.m_269323_() : null) instanceof Player _player && !_player.m_9236_().m_5776_()) {
+					if ((entity instanceof TamableAnimal _tamEnt1 ? _tamEnt1.m_269323_() : null) instanceof Player _player && !_player.m_9236_().m_5776_()) {
 						_player.m_5661_(Component.m_237113_((entity.m_5446_().getString()) + " safely returned to your inventory"), true);
 					}
 				} else {
-					if ((entity instanceof TamableAnimal _plr ? _plr.m_269323_() : null) instanceof Player _player && !_player.m_9236_().m_5776_()) {
+					if ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null) instanceof Player _player && !_player.m_9236_().m_5776_()) {
 						_player.m_5661_(Component.m_237113_((entity.m_5446_().getString()) + " had nowhere to return to, so now is lost forever..."), false);
 					}
 				}
