@@ -77,7 +77,7 @@ public class AsunaEntityDiesProcedure {
 					if (_level.m_5776_())
 						_level.m_7785_((entity instanceof TamableAnimal _tamGetOwner ? _tamGetOwner.m_269323_() : null).m_20185_(), (entity instanceof TamableAnimal _tamGetOwner ? _tamGetOwner.m_269323_() : null).m_20186_(),
 								(entity instanceof TamableAnimal _tamGetOwner ? _tamGetOwner.m_269323_() : null).m_20189_(),
-								(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.beehive.enter"))), SoundSource.NEUTRAL, (float) 1, (float) 1, false);
+								(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.beehive.enter"))), SoundSource.NEUTRAL, 1, 1, false);
 					else
 						_level.m_5594_(null, BlockPos.m_274561_((entity instanceof TamableAnimal _tamGetOwner ? _tamGetOwner.m_269323_() : null).m_20185_(), (entity instanceof TamableAnimal _tamGetOwner ? _tamGetOwner.m_269323_() : null).m_20186_(),
 								(entity instanceof TamableAnimal _tamGetOwner ? _tamGetOwner.m_269323_() : null).m_20189_()),

@@ -72,7 +72,7 @@ public class BocchiEntityDiesProcedure {
                && _playerHasItem.m_150109_().m_36063_(new ItemStack(ZonisCompanionsModItems.EMPTY_SUMMON_ITEM.get()))) {
             if (entity instanceof TamableAnimal _tamGetOwner && _tamGetOwner.m_269323_() instanceof Player _playerReference) {
                ItemStack _stktoremove = new ItemStack(ZonisCompanionsModItems.EMPTY_SUMMON_ITEM.get());
-               _playerReference.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _playerReference.f_36095_.m_39730_());
+               _playerReference.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _playerReference.f_36095_.m_39730_());
             }
             if (entity instanceof TamableAnimal _tamGetOwner && _tamGetOwner.m_269323_() instanceof Player _player) {
                ItemStack _setstack = new ItemStack(ZonisCompanionsModItems.BOCCHI_SUMMON_ITEM.get()).m_41777_();

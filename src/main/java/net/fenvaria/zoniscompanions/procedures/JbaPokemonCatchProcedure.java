@@ -90,7 +90,7 @@ public class JbaPokemonCatchProcedure {
 						});
 						return _retval.get();
 					}
-				}.getItemStack((int) (0), entity)));
+				}.getItemStack(0, entity)));
 				entityToSpawn.m_32010_(10);
 				_level.m_7967_(entityToSpawn);
 			}
@@ -103,7 +103,7 @@ public class JbaPokemonCatchProcedure {
 						});
 						return _retval.get();
 					}
-				}.getItemStack((int) (1), entity)));
+				}.getItemStack(1, entity)));
 				entityToSpawn.m_32010_(10);
 				_level.m_7967_(entityToSpawn);
 			}
@@ -116,7 +116,7 @@ public class JbaPokemonCatchProcedure {
 						});
 						return _retval.get();
 					}
-				}.getItemStack((int) (2), entity)));
+				}.getItemStack(2, entity)));
 				entityToSpawn.m_32010_(10);
 				_level.m_7967_(entityToSpawn);
 			}
@@ -129,7 +129,7 @@ public class JbaPokemonCatchProcedure {
 						});
 						return _retval.get();
 					}
-				}.getItemStack((int) (3), entity)));
+				}.getItemStack(3, entity)));
 				entityToSpawn.m_32010_(10);
 				_level.m_7967_(entityToSpawn);
 			}
@@ -142,7 +142,7 @@ public class JbaPokemonCatchProcedure {
 						});
 						return _retval.get();
 					}
-				}.getItemStack((int) (4), entity)));
+				}.getItemStack(4, entity)));
 				entityToSpawn.m_32010_(10);
 				_level.m_7967_(entityToSpawn);
 			}
@@ -155,7 +155,7 @@ public class JbaPokemonCatchProcedure {
 						});
 						return _retval.get();
 					}
-				}.getItemStack((int) (5), entity)));
+				}.getItemStack(5, entity)));
 				entityToSpawn.m_32010_(10);
 				_level.m_7967_(entityToSpawn);
 			}

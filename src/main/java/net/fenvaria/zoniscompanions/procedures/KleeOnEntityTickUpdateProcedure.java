@@ -23,7 +23,7 @@ public class KleeOnEntityTickUpdateProcedure {
 		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() instanceof ShieldItem)
 				&& !((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19606_) : false))) {
 			if ((entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())) {
-				((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 100, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 100, 1, (false), (false)));
 			}
 		}
 		if (((!(entity instanceof LivingEntity _livEnt) || !_livEnt.m_21023_(MobEffects.f_19600_))
@@ -31,7 +31,7 @@ public class KleeOnEntityTickUpdateProcedure {
 						|| (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() instanceof TridentItem
 						|| (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() instanceof SwordItem))) {
 			if ((entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())) {
-				((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) 100, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 100, 1, (false), (false)));
 			}
 		}
 		if ((!(entity instanceof TamableAnimal _tamIsTame && _tamIsTame.m_21824_()))) {

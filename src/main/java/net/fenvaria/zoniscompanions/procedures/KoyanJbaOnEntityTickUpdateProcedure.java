@@ -33,7 +33,7 @@ public class KoyanJbaOnEntityTickUpdateProcedure {
 				if (((entityiterator instanceof Player)
 						|| (entityiterator instanceof TamableAnimal _tamIsTame && _tamIsTame.m_21824_()))) {
 					if ((entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())) {
-						((LivingEntity) entityiterator).m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) 100, (int) 2, (false), (false)));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 100, 2, (false), (false)));
 					}
 				}
 			}
@@ -41,7 +41,7 @@ public class KoyanJbaOnEntityTickUpdateProcedure {
 		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() instanceof ShieldItem)
 				&& !((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19606_) : false))) {
 			if ((entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())) {
-				((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 100, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 100, 1, (false), (false)));
 			}
 		}
 		if (((!(entity instanceof LivingEntity _livEnt) || !_livEnt.m_21023_(MobEffects.f_19600_))
@@ -49,7 +49,7 @@ public class KoyanJbaOnEntityTickUpdateProcedure {
 						|| (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() instanceof TridentItem
 						|| (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() instanceof SwordItem))) {
 			if ((entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())) {
-				((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) 100, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 100, 1, (false), (false)));
 			}
 		}
 		if ((!(entity instanceof TamableAnimal _tamIsTame && _tamIsTame.m_21824_()))) {

@@ -23,13 +23,13 @@ public class LizSaoOnEntityTickUpdateProcedure {
 		boolean PlayerFound = false;
 		if ((!((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(ZonisCompanionsModMobEffects.TAUNT.get()) : false)))) {
 			if ((entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())) {
-				((LivingEntity) entity).m_7292_(new MobEffectInstance(ZonisCompanionsModMobEffects.TAUNT.get(), (int) 100, (int) 0, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(ZonisCompanionsModMobEffects.TAUNT.get(), 100, 0, (false), (false)));
 			}
 		}
 		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() instanceof ShieldItem)
 				&& !((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19606_) : false))) {
 			if ((entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())) {
-				((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 100, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 100, 1, (false), (false)));
 			}
 		}
 		if (((!(entity instanceof LivingEntity _livEnt) || !_livEnt.m_21023_(MobEffects.f_19600_))
@@ -37,7 +37,7 @@ public class LizSaoOnEntityTickUpdateProcedure {
 						|| (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() instanceof TridentItem
 						|| (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() instanceof SwordItem))) {
 			if ((entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())) {
-				((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) 100, (int) 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 100, 1, (false), (false)));
 			}
 		}
 		if ((!(entity instanceof TamableAnimal _tamIsTame && _tamIsTame.m_21824_()))) {

@@ -89,13 +89,13 @@ public class MashEntityDiesProcedure {
 						? _tamEnt.m_269323_()
 						: null) instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(ZonisCompanionsModItems.EMPTY_SUMMON_ITEM.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				if ((entity instanceof TamableAnimal _tamEnt
 						? _tamEnt.m_269323_()
 						: null) instanceof Player _player) {
 					ItemStack _stktoadd = new ItemStack(ZonisCompanionsModItems.MASH_SUMMON_ITEM.get()).m_41777_();
-					_stktoadd.m_41764_((int) 1);
+					_stktoadd.m_41764_(1);
 					ItemHandlerHelper.giveItemToPlayer(_player, _stktoadd);
 				}
 				if (world instanceof Level _level) {

@@ -24,12 +24,12 @@ public class MashOnEntityTickUpdateProcedure {
 		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() instanceof ShieldItem)) {
 			if (!((entity instanceof LivingEntity _livEnt63 && _livEnt63.m_21023_(MobEffects.f_19606_)))) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 100, (int) 2, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 100, 2, (false), (false)));
 			}
 		} else {
 			if (!((entity instanceof LivingEntity _livEnt75 && _livEnt75.m_21023_(MobEffects.f_19606_)))) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 100, (int) 0, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 100, 0, (false), (false)));
 			}
 		}
 		if (((((entity instanceof LivingEntity _livEnt87 ? _livEnt87.m_21206_() : ItemStack.f_41583_).m_41720_() instanceof AxeItem)
@@ -37,7 +37,7 @@ public class MashOnEntityTickUpdateProcedure {
 				|| ((entity instanceof LivingEntity _livEnt89 ? _livEnt89.m_21206_() : ItemStack.f_41583_).m_41720_() instanceof SwordItem)))) {
 			if (!((entity instanceof LivingEntity _livEnt99 && _livEnt99.m_21023_(MobEffects.f_19600_)))) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) 100, (int) 1, (false), (false)));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 100, 1, (false), (false)));
 			}
 		}
 		if (!(entity instanceof TamableAnimal _tamIsTame && _tamIsTame.m_21824_())) {

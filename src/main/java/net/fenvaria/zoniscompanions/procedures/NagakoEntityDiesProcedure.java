@@ -63,7 +63,7 @@ public class NagakoEntityDiesProcedure {
 					? _plr.m_150110_().f_35937_
 					: false)) {
 				if (((entity instanceof TamableAnimal _ownerGet ? _ownerGet.m_269323_() : null) instanceof Player _player && !_player.m_9236_().m_5776_()))
-					((Player) ((entity instanceof TamableAnimal _ownerGet ? _ownerGet.m_269323_() : null))).m_5661_(
+					_player.m_5661_(
 							Component.m_237113_((entity.m_5446_().getString() + " is lost forever, but a god like you wouldn't care")), true);
 			} else {
 				if (((entity instanceof TamableAnimal _ownerGet ? _ownerGet.m_269323_() : null) instanceof Player _playerHasItem ? _playerHasItem
@@ -97,11 +97,11 @@ public class NagakoEntityDiesProcedure {
 						}
 					}
 					if (((entity instanceof TamableAnimal _ownerGet ? _ownerGet.m_269323_() : null) instanceof Player _player && !_player.m_9236_().m_5776_()))
-						((Player) ((entity instanceof TamableAnimal _ownerGet ? _ownerGet.m_269323_() : null))).m_5661_(
+						_player.m_5661_(
 								Component.m_237113_((entity.m_5446_().getString() + " safely returned to your inventory")), true);
 				} else {
 					if (((entity instanceof TamableAnimal _ownerGet ? _ownerGet.m_269323_() : null) instanceof Player _player && !_player.m_9236_().m_5776_()))
-						((Player) ((entity instanceof TamableAnimal _ownerGet ? _ownerGet.m_269323_() : null))).m_5661_(
+						_player.m_5661_(
 								Component.m_237113_((entity.m_5446_().getString() + " had nowhere to return to, so now is lost forever...")), false);
 				}
 			}

@@ -69,7 +69,7 @@ public class NiomusEntityDiesProcedure {
 				{
 					ItemStack _stktoremove = new ItemStack(ZonisCompanionsModItems.EMPTY_SUMMON_ITEM.get());
 					if ((entity instanceof TamableAnimal _tamEnt27 ? _tamEnt27.m_269323_() : null) instanceof Player _player)
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				if ((entity instanceof TamableAnimal _tamEnt30 ? _tamEnt30.m_269323_() : null) instanceof Player _player) {
 					ItemStack _setstack = (new ItemStack(ZonisCompanionsModItems.NIOMUS_SUMMON_ITEM.get())).m_41777_();
