@@ -29,12 +29,12 @@ public class StreaJbaOnEntityTickUpdateProcedure {
 		{
 			Vec3 _center = new Vec3(x, y, z);
 
-			// a) Find all entities within radius 2, nearest first
+			// Find all entities within radius 2, nearest first
 			AABB _aabb = new AABB(_center, _center).m_82400_(2.0);
 			List<Entity> _entfound = world.m_6443_(Entity.class, _aabb, e -> true).stream()
 					.sorted(Comparator.comparingDouble(e -> e.m_20238_(_center))).toList();
 
-			// b) Apply Weakness to each monster
+			// Apply Weakness to each monster
 			for (Entity entityiterator : _entfound) {
 				// only monsters
 				if (!(entityiterator instanceof Monster)) {
@@ -54,7 +54,7 @@ public class StreaJbaOnEntityTickUpdateProcedure {
 		}
 		// Companion effects
 		{
-			// a) Shield in offhand ⇒ Resistance for this companion
+			// Shield in offhand ⇒ Resistance for this companion
 			if (((entity instanceof LivingEntity _livEnt && _livEnt.m_21206_().m_41720_() instanceof ShieldItem))) {
 				if (!((entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(MobEffects.f_19606_)))) {
 					if (entity instanceof LivingEntity _entity)
@@ -63,7 +63,7 @@ public class StreaJbaOnEntityTickUpdateProcedure {
 				}
 			}
 
-			// b) Axe, Trident, or Sword in offhand ⇒ Strength for this companion
+			// Axe, Trident, or Sword in offhand ⇒ Strength for this companion
 			if (((entity instanceof LivingEntity _livEnt && _livEnt.m_21206_().m_41720_() instanceof AxeItem) || (entity instanceof LivingEntity _livEnt3 && _livEnt3.m_21206_().m_41720_() instanceof TridentItem)
 					|| (entity instanceof LivingEntity _livEnt4 && _livEnt4.m_21206_().m_41720_() instanceof SwordItem))) {
 				if (!((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21023_(MobEffects.f_19600_)))) {
