@@ -32,7 +32,7 @@ public class JorgeEffectProcedure {
 	private static void execute(@Nullable Event event, Entity sourceentity) {
 		if (sourceentity == null)
 			return;
-		if (("zonis_companions" + ":" + "jorge").equals(ForgeRegistries.ENTITY_TYPES.getKey(sourceentity.m_6095_()).toString())) {
+		if ("zonis_companions:jorge".equals(ForgeRegistries.ENTITY_TYPES.getKey(sourceentity.m_6095_()).toString())) {
 			if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() instanceof SwordItem || (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() instanceof AxeItem
 					|| (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() instanceof TridentItem) {
 				if (1 == (sourceentity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19600_) ? _livEnt.m_21124_(MobEffects.f_19600_).m_19564_() : 0)) {
