@@ -31,8 +31,8 @@ public class TamedFriendlyFireProcedure
 			
 			TagKey<EntityType<?>> companionTag = TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("zoni:companion"));
 			if (!sourceentity.m_6095_().m_204039_(companionTag)) { return; }
-			if (sourceentity instanceof TamableAnimal tamableattacker) {
-				Entity attackOwner = tamableattacker.m_269323_();
+			if (sourceentity instanceof TamableAnimal tamableAttacker) {
+				Entity attackOwner = tamableAttacker.m_269323_();
 				
 				if (attackOwner == null) { return; }
 				
@@ -41,20 +41,13 @@ public class TamedFriendlyFireProcedure
 					return;
 				}
 				if (!entity.m_6095_().m_204039_(companionTag)) { return; }
-				if (entity instanceof TamableAnimal tamableevent) {
-					Entity hitOwner = tamableevent.m_269323_();
+				if (entity instanceof TamableAnimal tamableHit) {
+					Entity hitOwner = tamableHit.m_269323_();
 					if (hitOwner == null)  { return; }
 					if (hitOwner.m_20148_().equals(attackOwner.m_20148_())) {
 						event.setCanceled(true);
 					}
 				}
-				
-				
-					
-					
-				
-			} else {
-				return; 
 			}
 		}
 	}
