@@ -62,8 +62,8 @@ public class HuTaoEntityDiesProcedure {
 					? _playerHasItem.m_150109_().m_36063_(new ItemStack(ZonisCompanionsModItems.EMPTY_SUMMON_ITEM.get()))
 					: false) {
 				if ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null) instanceof Player _owner) {
-					ItemStack _setstack = new ItemStack(ZonisCompanionsModItems.EMPTY_SUMMON_ITEM.get());
-					_owner.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _owner.f_36095_.m_39730_());
+					ItemStack _stktoremove = new ItemStack(ZonisCompanionsModItems.EMPTY_SUMMON_ITEM.get());
+					_owner.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _owner.f_36095_.m_39730_());
 				}
 				if ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null) instanceof Player _owner) {
 					ItemStack _setstack = new ItemStack(ZonisCompanionsModItems.HU_TAO_SUMMON_ITEM.get()).m_41777_();

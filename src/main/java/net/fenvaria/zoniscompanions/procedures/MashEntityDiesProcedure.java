@@ -88,8 +88,8 @@ public class MashEntityDiesProcedure {
 				if ((entity instanceof TamableAnimal _tamEnt
 						? _tamEnt.m_269323_()
 						: null) instanceof Player _player) {
-					ItemStack _setstack = new ItemStack(ZonisCompanionsModItems.EMPTY_SUMMON_ITEM.get());
-					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+					ItemStack _stktoremove = new ItemStack(ZonisCompanionsModItems.EMPTY_SUMMON_ITEM.get());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				if ((entity instanceof TamableAnimal _tamEnt
 						? _tamEnt.m_269323_()

@@ -71,8 +71,8 @@ public class NagakoEntityDiesProcedure {
 					{
 						Entity _ent = (entity instanceof TamableAnimal _ownerGet ? _ownerGet.m_269323_() : null);
 						if (_ent instanceof Player _player) {
-							ItemStack _setstack = new ItemStack(ZonisCompanionsModItems.EMPTY_SUMMON_ITEM.get());
-							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+							ItemStack _stktoremove = new ItemStack(ZonisCompanionsModItems.EMPTY_SUMMON_ITEM.get());
+							_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 					}
 					{
