@@ -26,8 +26,8 @@ import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.fenvaria.zoniscompanions.init.ZonisCompanionsModMobEffects;
 
-/** One test for each job J1..J15 of the scope, through the host's own flows. */
-class JobsTest extends GameTest {
+/** One test for each feature of the mod, through the host's own flows. */
+class FeaturesTest extends GameTest {
 	/** Summon item name (without _summon_item) to the holder it becomes outside creative; "-" is used up. */
 	static final Map<String, String> HOLDERS = new LinkedHashMap<>();
 	static {
@@ -39,7 +39,7 @@ class JobsTest extends GameTest {
 	}
 
 	@Test
-	void j1_gameLoadsTheMod() {
+	void gameLoadsTheMod() {
 		assertEquals("Loaded zonis_companions: 49 items, 39 entity types, 2 effects, 1 menu, 1 creative tab, 39 renderers", Main.summary());
 		TagKey<EntityType<?>> companion = TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("zoni:companion"));
 		int companions = 0;
@@ -61,7 +61,7 @@ class JobsTest extends GameTest {
 	}
 
 	@Test
-	void j2_creativeTabShowsItsTitleAndItems() {
+	void creativeTabShowsItsTitleAndItems() {
 		List<String> lines = run("tab").lines().toList();
 		assertEquals("Tab: Companions", lines.get(0));
 		assertEquals("Item: zonis_companions:empty_summon_item", lines.get(1));
@@ -69,7 +69,7 @@ class JobsTest extends GameTest {
 	}
 
 	@Test
-	void j3_summonItemSpawnsItsCompanionTamedByThePlayer() {
+	void summonItemSpawnsItsCompanionTamedByThePlayer() {
 		assertEquals(36, HOLDERS.size());
 		for (String name : HOLDERS.keySet()) {
 			game = Main.start();
@@ -91,7 +91,7 @@ class JobsTest extends GameTest {
 	}
 
 	@Test
-	void j4_untamedCompanionLosesItsGearATickAfterJoining() {
+	void untamedCompanionLosesItsGearATickAfterJoining() {
 		int wild = spawn("/summon zonis_companions:asuna 0 64 0 {" + GEAR + "}");
 		int tame = own("eula", GEAR);
 		run("tick");
@@ -100,7 +100,7 @@ class JobsTest extends GameTest {
 	}
 
 	@Test
-	void j5_companionsBuffThemselvesAndRunTheirAbilities() {
+	void companionsBuffThemselvesAndRunTheirAbilities() {
 		int shield = spawn("/summon zonis_companions:asuna 20 64 20 {HandItems:[{},{id:\"minecraft:shield\",Count:1b}]}");
 		int sword = spawn("/summon zonis_companions:eula 20 64 20 {HandItems:[{},{id:\"minecraft:trident\",Count:1b}]}");
 		run("/summon zonis_companions:bocchi 0 64 0", "/summon zonis_companions:koyan_jba 0 64 0", "/summon zonis_companions:beni_jba 0 64 0");
@@ -125,7 +125,7 @@ class JobsTest extends GameTest {
 	}
 
 	@Test
-	void j6_deadCompanionDropsItsGearAndReturnsToItsOwner() {
+	void deadCompanionDropsItsGearAndReturnsToItsOwner() {
 		for (String name : HOLDERS.keySet()) {
 			if (!HOLDERS.get(name).equals("empty_summon_item"))
 				continue;
@@ -141,7 +141,7 @@ class JobsTest extends GameTest {
 	}
 
 	@Test
-	void j7_sneakingOwnerCatchesJbaCompanionsIntoTheirHolders() {
+	void sneakingOwnerCatchesJbaCompanionsIntoTheirHolders() {
 		int tiago = own("tiago_jba", GEAR), strea = own("strea_jba", ""), beni = own("beni_jba", "");
 		run("give zonis_companions:empty_jba_summon_item", "give zonis_companions:empty_tamagotchi", "give zonis_companions:empty_poke_ball", "sneak on");
 		String out = run("interact " + tiago, "select 1", "interact " + strea, "select 2", "interact " + beni);
@@ -151,7 +151,7 @@ class JobsTest extends GameTest {
 	}
 
 	@Test
-	void j8_advancedDeviceStoresAndReleasesOwnCompanion() {
+	void advancedDeviceStoresAndReleasesOwnCompanion() {
 		int asuna = own("asuna", GEAR);
 		run("give zonis_companions:advanced_summon_item", "sneak on", "interact " + asuna);
 		assertFalse(alive(asuna));
@@ -170,7 +170,7 @@ class JobsTest extends GameTest {
 	}
 
 	@Test
-	void j9_ultimateDeviceStoresAndReleasesAnyEntity() {
+	void ultimateDeviceStoresAndReleasesAnyEntity() {
 		int zombie = spawn("/summon minecraft:zombie 2 64 2");
 		run("give zonis_companions:ultimate_summon_device", "sneak on", "interact " + zombie);
 		assertFalse(alive(zombie));
@@ -183,7 +183,7 @@ class JobsTest extends GameTest {
 	}
 
 	@Test
-	void j10_filledDeviceTooltipNamesItsCompanion() { // the first commit's ultimate device says "Captured:"
+	void filledDeviceTooltipNamesItsCompanion() { // the ultimate device says "Captured:"
 		int asuna = own("asuna", ""), zombie = spawn("/summon minecraft:zombie 2 64 2");
 		run("give zonis_companions:advanced_summon_item", "give zonis_companions:ultimate_summon_device");
 		assertEquals(List.of("Tooltip: Advanced Summon Device"), run("tooltip").lines().toList());
@@ -194,7 +194,7 @@ class JobsTest extends GameTest {
 	}
 
 	@Test
-	void j11_npcGuiShowsCopiesTheGearAndClosesHandingNothing() {
+	void npcGuiShowsCopiesTheGearAndClosesHandingNothing() {
 		int asuna = own("asuna", GEAR);
 		String out = run("interact " + asuna);
 		assertTrue(out.contains("Menu opened: NpcGUI") && out.contains("Screen opened: NpcGUIScreen"), out);
@@ -213,7 +213,7 @@ class JobsTest extends GameTest {
 	}
 
 	@Test
-	void j12_companionCannotHurtItsOwnerOrItsOwnersCompanions() {
+	void companionCannotHurtItsOwnerOrItsOwnersCompanions() {
 		int asuna = own("asuna", ""), jorge = own("jorge", ""), zombie = spawn("/summon minecraft:zombie 2 64 2");
 		String out = run("hit " + asuna + " 1", "hit " + asuna + " " + jorge, "hit " + asuna + " " + zombie);
 		assertTrue(out.contains("Attack cancelled on #1 ") && out.contains("Attack cancelled on #" + jorge + " "), out);
@@ -223,7 +223,7 @@ class JobsTest extends GameTest {
 	}
 
 	@Test
-	void j13_saddledCompanionCarriesItsOwner() {
+	void saddledCompanionCarriesItsOwner() {
 		int asuna = own("asuna", "");
 		assertTrue(run("give saddle", "interact " + asuna).contains("Riding: #1 Dev on #" + asuna + " Asuna"));
 		assertSame(mob(asuna), game.player.m_20202_());
@@ -235,7 +235,7 @@ class JobsTest extends GameTest {
 	}
 
 	@Test
-	void j14_jorgeGainsStrengthAsHeHits() {
+	void jorgeGainsStrengthAsHeHits() {
 		int jorge = own("jorge", ""), jba = own("jorge_jba", "");
 		strike(jorge);
 		strike(jba);
@@ -248,7 +248,7 @@ class JobsTest extends GameTest {
 	}
 
 	@Test
-	void j15_companionFollowsItsOwnerAndFightsWhatItsOwnerHits() {
+	void companionFollowsItsOwnerAndFightsWhatItsOwnerHits() {
 		int asuna = spawn("give zonis_companions:asuna_summon_item", "useon 20 63 0");
 		run("tick 60");
 		assertTrue(mob(asuna).m_20280_(game.player) < 9, "distance² " + mob(asuna).m_20280_(game.player));
