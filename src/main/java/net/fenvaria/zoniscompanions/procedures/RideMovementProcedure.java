@@ -41,8 +41,8 @@ public class RideMovementProcedure {
             return;
 
         // Only allow movement if mount is in the zoni:companion entity type tag
-        TagKey<EntityType<?>> COMPANION_TAG = TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("zoni:companion"));
-        if (!mount.m_6095_().m_204039_(COMPANION_TAG))
+        TagKey<EntityType<?>> companionTag = TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("zoni:companion"));
+        if (!mount.m_6095_().m_204039_(companionTag))
             return;
 
         livingMount.m_274367_(1.2F);
@@ -56,9 +56,9 @@ public class RideMovementProcedure {
             baseSpeed *= (1.0D + 0.2D * (amp + 1));
         }
 
-        Vec3 pm = player.m_20184_();
-        double x = pm.f_82479_ * baseSpeed * 3.5D;
-        double z = pm.f_82481_ * baseSpeed * 3.5D;
+        Vec3 playerMotion = player.m_20184_();
+        double x = playerMotion.f_82479_ * baseSpeed * 3.5D;
+        double z = playerMotion.f_82481_ * baseSpeed * 3.5D;
         double y = mount.m_20184_().f_82480_; // Keep the mount's own vertical movement
 
         mount.m_20256_(new Vec3(x, y, z));
